@@ -52,14 +52,12 @@ public class DatabaseHandler extends SQLiteOpenHelper{
         db.execSQL(CREATE_open_TABLE);
 	}
 
-	/**
-	 * Only the playlist table is dropped here, so onCreate then tries to create saveplaylist and
-	 * play again while they still exist.
-	 */
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion){
-		// Drop older table if existed
+		// Drop older tables if existed
 		db.execSQL("DROP TABLE IF EXISTS " + TABLE_PLAYLISt);
+		db.execSQL("DROP TABLE IF EXISTS " + TABLE_SAVEPLAYLISt);
+		db.execSQL("DROP TABLE IF EXISTS " + TABLE_Play);
 
 		// Create tables again
 		onCreate(db);
@@ -171,15 +169,16 @@ public class DatabaseHandler extends SQLiteOpenHelper{
 			play_list = new ArrayList<>();
 
 			String  selectQuery = "SELECT  * FROM "+ TABLE_SAVEPLAYLISt;
+			if(order == true){
+				selectQuery += " ORDER BY "+KEY_NAME +" ASC ";
+			}
 			SQLiteDatabase db = this.getWritableDatabase();
 			Cursor cursor = db.rawQuery(selectQuery, null);
 
 			if (cursor.moveToFirst()) {
 				do { 
 					Musicmodel md = new Musicmodel();
-					// A row whose playlistname is NULL throws here and ends the scan, returning
-					// only the matches found so far.
-					if (cursor.getString(cursor.getColumnIndex(KEY_PLAYLISTNAME)).equals(id)) {
+					if (id.equals(cursor.getString(cursor.getColumnIndex(KEY_PLAYLISTNAME)))) {
 						md.id = cursor.getString(cursor.getColumnIndex(KEY_ID));
 						md.name = cursor.getString(cursor.getColumnIndex(KEY_NAME));
 						md.path = cursor.getString(cursor.getColumnIndex(KEY_PATH)); 
