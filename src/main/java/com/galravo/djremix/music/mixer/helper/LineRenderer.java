@@ -22,16 +22,20 @@ public class LineRenderer extends Renderer {
 
     @Override
     public void onRender(Canvas canvas, AudioData data, Rect rect) {
-        // Samples are unsigned 8-bit, so silence (0x80) lies on the middle line.
         int segments = data.bytes.length - 1;
         float step = rect.width() / (float) segments;
         for (int i = 0; i < segments; i++) {
             mPoints[i * 4] = rect.left + step * i;
-            mPoints[i * 4 + 1] = rect.exactCenterY() - ((data.bytes[i] & 0xFF) - 128) * rect.height() / 256f;
+            mPoints[i * 4 + 1] = y(rect, data.bytes[i]);
             mPoints[i * 4 + 2] = rect.left + step * (i + 1);
-            mPoints[i * 4 + 3] = rect.exactCenterY() - ((data.bytes[i + 1] & 0xFF) - 128) * rect.height() / 256f;
+            mPoints[i * 4 + 3] = y(rect, data.bytes[i + 1]);
         }
         canvas.drawLines(mPoints, 0, segments * 4, paint);
+    }
+
+    // Samples are unsigned 8-bit, so silence (0x80) lies on the middle line.
+    private static float y(Rect rect, byte sample) {
+        return rect.exactCenterY() - ((sample & 0xFF) - 128) * rect.height() / 256f;
     }
 
     @Override
