@@ -19,9 +19,9 @@ public class DatabaseHandler extends SQLiteOpenHelper{
 	 */
 	private static final int DATABASE_VERSION = 2;
 	private static final String DATABASE_NAME = "music.sqlite";
-	private static final String TABLE_PLAYLISt = "playlist";
-	private static final String TABLE_SAVEPLAYLISt = "saveplaylist";
-    private static final String TABLE_Play = "play";
+	private static final String TABLE_PLAYLIST = "playlist";
+	private static final String TABLE_SAVEPLAYLIST = "saveplaylist";
+    private static final String TABLE_PLAY = "play";
 
 	private static final String KEY_ID = "id";
 	private static final String KEY_NAME = "name";
@@ -39,25 +39,25 @@ public class DatabaseHandler extends SQLiteOpenHelper{
 	@Override
 	public void onCreate(SQLiteDatabase db){
 		// Table shapes must match the column names read back in the Get_ methods.
-		String CREATE_PLAYLIST_TABLE ="CREATE TABLE "+ TABLE_PLAYLISt +"("+ KEY_ID +" INTEGER PRIMARY KEY,"
+		String CREATE_PLAYLIST_TABLE ="CREATE TABLE "+ TABLE_PLAYLIST +"("+ KEY_ID +" INTEGER PRIMARY KEY,"
 				+ KEY_NAME +" TEXT," + KEY_PATH +" TEXT"+")";
 		
-		String CREATE_SAVEPLAYLIST_TABLE ="CREATE TABLE "+ TABLE_SAVEPLAYLISt +"("+ KEY_ID +" INTEGER PRIMARY KEY,"
+		String CREATE_SAVEPLAYLIST_TABLE ="CREATE TABLE "+ TABLE_SAVEPLAYLIST +"("+ KEY_ID +" INTEGER PRIMARY KEY,"
 				+ KEY_NAME +" TEXT," + KEY_PATH +" TEXT,"+ KEY_PLAYLISTNAME +" TEXT"+")";
-        String CREATE_open_TABLE ="CREATE TABLE "+ TABLE_Play +"("+ KEY_ID +" INTEGER PRIMARY KEY,"
+        String CREATE_PLAY_TABLE ="CREATE TABLE "+ TABLE_PLAY +"("+ KEY_ID +" INTEGER PRIMARY KEY,"
                 + KEY_NAME +" TEXT" +")";
 
 		db.execSQL(CREATE_PLAYLIST_TABLE);
 		db.execSQL(CREATE_SAVEPLAYLIST_TABLE);
-        db.execSQL(CREATE_open_TABLE);
+        db.execSQL(CREATE_PLAY_TABLE);
 	}
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion){
 		// Drop older tables if existed
-		db.execSQL("DROP TABLE IF EXISTS " + TABLE_PLAYLISt);
-		db.execSQL("DROP TABLE IF EXISTS " + TABLE_SAVEPLAYLISt);
-		db.execSQL("DROP TABLE IF EXISTS " + TABLE_Play);
+		db.execSQL("DROP TABLE IF EXISTS " + TABLE_PLAYLIST);
+		db.execSQL("DROP TABLE IF EXISTS " + TABLE_SAVEPLAYLIST);
+		db.execSQL("DROP TABLE IF EXISTS " + TABLE_PLAY);
 
 		// Create tables again
 		onCreate(db);
@@ -73,7 +73,7 @@ public class DatabaseHandler extends SQLiteOpenHelper{
 		ContentValues values = new ContentValues();
 		values.put(KEY_NAME, md.name); 
 		values.put(KEY_PATH, md.path);
-		db.insert(TABLE_PLAYLISt, null, values);
+		db.insert(TABLE_PLAYLIST, null, values);
 		db.close(); 
 	}
     public void Add_play(String name){
@@ -81,23 +81,23 @@ public class DatabaseHandler extends SQLiteOpenHelper{
 
         ContentValues values = new ContentValues();
         values.put(KEY_NAME, name);
-        db.insert(TABLE_Play, null, values);
+        db.insert(TABLE_PLAY, null, values);
         db.close();
     }
 
 
 
 	/**
-	 * The string is stored as the playlistname column and later matched by Get_saveplayList.
+	 * The playlist name is stored as the playlistname column and later matched by Get_saveplayList.
 	 */
-	public void Add_Saveplaylist(Musicmodel md, String string){
+	public void Add_Saveplaylist(Musicmodel md, String playlistName){
 		SQLiteDatabase db = this.getWritableDatabase();
 
 		ContentValues values = new ContentValues();
 		values.put(KEY_NAME, md.name); 
 		values.put(KEY_PATH, md.path); 
-		values.put(KEY_PLAYLISTNAME, string); 
-		db.insert(TABLE_SAVEPLAYLISt, null, values);
+		values.put(KEY_PLAYLISTNAME, playlistName); 
+		db.insert(TABLE_SAVEPLAYLIST, null, values);
 		db.close(); 
 	}
 	// Getting All 
@@ -108,11 +108,11 @@ public class DatabaseHandler extends SQLiteOpenHelper{
 			// far, or an empty list.
 			play_list = new ArrayList<>();
 			String selectQuery ;
-			if(order == true){
-				selectQuery = "SELECT  * FROM " + TABLE_PLAYLISt +" ORDER BY "+KEY_NAME +" ASC "; 
+			if(order){
+				selectQuery = "SELECT  * FROM " + TABLE_PLAYLIST +" ORDER BY "+KEY_NAME +" ASC "; 
 			}
 			else{
-				selectQuery = "SELECT  * FROM " + TABLE_PLAYLISt;
+				selectQuery = "SELECT  * FROM " + TABLE_PLAYLIST;
 			}
 			SQLiteDatabase db = this.getWritableDatabase();
 			Cursor cursor = db.rawQuery(selectQuery, null);
@@ -143,11 +143,10 @@ public class DatabaseHandler extends SQLiteOpenHelper{
 
         try{
 
-            String selectQuery ;
-            selectQuery = "SELECT  * FROM play";
+            String selectQuery = "SELECT  * FROM " + TABLE_PLAY;
             SQLiteDatabase db = this.getWritableDatabase();
             Cursor cursor = db.rawQuery(selectQuery, null);
-            String openlist[] = new String[cursor.getCount()];;
+            String openlist[] = new String[cursor.getCount()];
             if (cursor.moveToFirst()) {
                 do {
                     openlist[cursor.getPosition()] = cursor.getString(cursor.getColumnIndex(KEY_NAME));
@@ -163,13 +162,13 @@ public class DatabaseHandler extends SQLiteOpenHelper{
         }
     }
 	// Getting All 
-	public ArrayList<Musicmodel> Get_saveplayList(boolean order,String id){
+	public ArrayList<Musicmodel> Get_saveplayList(boolean order,String playlistName){
 
 		try{
 			play_list = new ArrayList<>();
 
-			String  selectQuery = "SELECT  * FROM "+ TABLE_SAVEPLAYLISt;
-			if(order == true){
+			String  selectQuery = "SELECT  * FROM "+ TABLE_SAVEPLAYLIST;
+			if(order){
 				selectQuery += " ORDER BY "+KEY_NAME +" ASC ";
 			}
 			SQLiteDatabase db = this.getWritableDatabase();
@@ -178,7 +177,7 @@ public class DatabaseHandler extends SQLiteOpenHelper{
 			if (cursor.moveToFirst()) {
 				do { 
 					Musicmodel md = new Musicmodel();
-					if (id.equals(cursor.getString(cursor.getColumnIndex(KEY_PLAYLISTNAME)))) {
+					if (playlistName.equals(cursor.getString(cursor.getColumnIndex(KEY_PLAYLISTNAME)))) {
 						md.id = cursor.getString(cursor.getColumnIndex(KEY_ID));
 						md.name = cursor.getString(cursor.getColumnIndex(KEY_NAME));
 						md.path = cursor.getString(cursor.getColumnIndex(KEY_PATH)); 
@@ -202,7 +201,7 @@ public class DatabaseHandler extends SQLiteOpenHelper{
 	public void Delete_All(){
 		SQLiteDatabase db = this.getWritableDatabase();
 
-		db.delete(TABLE_PLAYLISt, null, null);
+		db.delete(TABLE_PLAYLIST, null, null);
 		db.close();
 	}
 }
