@@ -23,11 +23,11 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        ListView playlist = (ListView) findViewById(R.id.playlist);
+        ListView playlist = findViewById(R.id.playlist);
         playlist.setAdapter(new MusicAdapter(this, R.layout.playlistitem,
                 new DatabaseHandler(this).Get_playList(true)));
 
-        visualizer = (VisualizerView) findViewById(R.id.visualizer);
+        visualizer = findViewById(R.id.visualizer);
         if (checkSelfPermission(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
             visualizer.link();
         } else {

@@ -44,7 +44,7 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        ListView list = (ListView) activity.findViewById(R.id.playlist);
+        ListView list = activity.findViewById(R.id.playlist);
         assertEquals(2, list.getChildCount());
         assertEquals("Alpha", ((TextView) list.getChildAt(0).findViewById(R.id.musicname)).getText().toString());
         assertEquals("Zulu", ((TextView) list.getChildAt(1).findViewById(R.id.musicname)).getText().toString());
@@ -55,7 +55,7 @@ public class MainActivityTest {
     public void captureDrawsWaveformAndFftThroughRenderer() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        VisualizerView view = (VisualizerView) activity.findViewById(R.id.visualizer);
+        VisualizerView view = activity.findViewById(R.id.visualizer);
         ShadowVisualizer visualizer = shadowOf(view.visualizer);
         visualizer.setSource(new ShadowVisualizer.VisualizerSource() {
             @Override

@@ -66,7 +66,7 @@ public class MusicAdapter extends BaseAdapter
 
             myView=inflater.inflate(R.layout.playlistitem, null);
 
-            viewHolder.music_title=(TextView) myView.findViewById(R.id.musicname);
+            viewHolder.music_title=myView.findViewById(R.id.musicname);
 
             myView.setTag(viewHolder);
         }
