@@ -37,9 +37,7 @@ public class Helper_class_ads {
      * shows a StartApp ad. Any other stored value shows nothing and never changes the flag.
      */
     public static void interAds(final Context ctx){
-        final int is_ad = getIsAd(ctx);
-
-        switch (is_ad){
+        switch (getIsAd(ctx)){
 
             case 1:
                 // The flag is flipped before loading, so a failed load still moves the next call
@@ -53,8 +51,8 @@ public class Helper_class_ads {
                 // The interstitial is shown only once it has loaded; a failed load shows nothing.
                 interstitialAds.setAdListener(new AdListener() {
                     @Override
-                    public void onAdFailedToLoad(int i) {
-                        super.onAdFailedToLoad(i);
+                    public void onAdFailedToLoad(int errorCode) {
+                        super.onAdFailedToLoad(errorCode);
                     }
 
                     @Override
